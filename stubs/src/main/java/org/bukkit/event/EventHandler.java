@@ -1,0 +1,5 @@
+// Bukkit API stand-in: an event handler.
+package org.bukkit.event;
+
+public @interface EventHandler {
+}
