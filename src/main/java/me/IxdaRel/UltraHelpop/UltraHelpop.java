@@ -1,6 +1,6 @@
 package me.IxdaRel.UltraHelpop;
 
-import java.util.ArrayList;
+import java.util.Vector;
 import java.util.logging.Logger;
 
 import org.bukkit.ChatColor;
@@ -20,7 +20,7 @@ public class UltraHelpop extends JavaPlugin {
 	/**
 	 * Display names of senders toggled into helpop chat, plus "Console"; kept only in memory.
 	 */
-	public ArrayList<String> admins = new ArrayList<String>();
+	public Vector<String> admins = new Vector<String>();
 	
 	public void onEnable() {
 		log = getLogger();
