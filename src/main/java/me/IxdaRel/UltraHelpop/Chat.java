@@ -20,7 +20,7 @@ public class Chat implements Listener {
 		// Only senders toggled on by /helpop, keyed by display name, are redirected.
 		if(plugin.admins.contains(p.getDisplayName())) {
 			String rawmsg = event.getMessage();
-			String cfgmsg = plugin.getConfig().getString("chat-format").replace("{MESSAGE}", rawmsg).replace("{DISPLAYNAME}", p.getName());
+			String cfgmsg = plugin.getConfig().getString("chat-format").replace("{MESSAGE}", rawmsg).replace("{DISPLAYNAME}", p.getDisplayName());
 			// Cancelling keeps the message out of public chat.
 			event.setCancelled(true);
 			String msg = ChatColor.translateAlternateColorCodes('&', cfgmsg);

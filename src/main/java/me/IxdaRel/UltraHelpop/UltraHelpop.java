@@ -69,6 +69,6 @@ public class UltraHelpop extends JavaPlugin {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }
